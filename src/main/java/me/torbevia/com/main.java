@@ -30,6 +30,7 @@ public class main extends JavaPlugin implements CommandExecutor {
         main.plugin = this;
         console = this.getServer().getConsoleSender();
         datos = new SQLite(new File(getDataFolder(), "usernames.db"));
+        players = new Players();
         getCommand("fixmyname").setExecutor(new cmd());
         getCommand("fmn").setExecutor(new cmd());
         console.sendMessage(ChatColor.GREEN +"=====================================");
