@@ -40,8 +40,8 @@ public class PlayerListener implements Listener{
             // & becomes § for colour codes.
             String rejoinMessage = main.Kickmessage.replace("%nickname%", name).replaceAll("&", "§");
             event.setKickMessage(rejoinMessage.replace("&", "§"));
-            event.setResult(org.bukkit.event.player.PlayerPreLoginEvent.Result.KICK_OTHER);
-            event.disallow(org.bukkit.event.player.PlayerPreLoginEvent.Result.KICK_OTHER, rejoinMessage);
+            event.setResult(PlayerPreLoginEvent.Result.KICK_OTHER);
+            event.disallow(PlayerPreLoginEvent.Result.KICK_OTHER, rejoinMessage);
         }else{
         	main.console.sendMessage(plugin.getConfig().getString("prefix").replaceAll("&", "§")+"User join with nick: " + ChatColor.GREEN +  "["+username+"]");
         }
