@@ -28,8 +28,7 @@ public class PlayerListener implements Listener{
         // allowed.
         if (name == null)
         {
-            if (!main.datos.register(username)) {
-            }
+            main.datos.register(username);
         }
         else if (!name.equals(username))
         {
