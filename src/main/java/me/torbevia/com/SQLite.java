@@ -19,12 +19,12 @@ public class SQLite {
 
 	public String getName(String name)
 	{
-		return (String) run("SELECT name FROM usernames WHERE name = ?", name);
+		return run("SELECT name FROM usernames WHERE name = ?", name);
 	}
 
-	public boolean register(String name)
+	public void register(String name)
 	{
-		return (Boolean) run("INSERT OR IGNORE INTO usernames VALUES (?)", name);
+		run("INSERT OR IGNORE INTO usernames VALUES (?)", name);
 	}
 
 	public void removeNAme(String name)
@@ -41,13 +41,13 @@ public class SQLite {
 		}
 	}
 
-	// A query gives its first value or null, an update whether it changed a row.
-	private Object run(String sql, String name)
+	// A query gives its first value or null; an update gives null.
+	private String run(String sql, String name)
 	{
 		try (PreparedStatement st = connection.prepareStatement(sql)) {
 			st.setString(1, name);
 			if (!st.execute()) {
-				return st.getUpdateCount() > 0;
+				return null;
 			}
 			ResultSet rs = st.getResultSet();
 			return rs.next() ? rs.getString(1) : null;
